@@ -1,0 +1,5 @@
+package com.alronia.pelotero;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
