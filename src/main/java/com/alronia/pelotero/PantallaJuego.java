@@ -25,6 +25,7 @@ public class PantallaJuego extends Pantalla {
 		FinJuego}
 	
 	boolean publicidad = true;
+	boolean puntuacionGuardada = false;
 	EstadoJuego estado = EstadoJuego.Preparado;	
 	int antiguaPuntuacion = 0;
 	String puntuacion = "0";
@@ -274,13 +275,14 @@ public class PantallaJuego extends Pantalla {
 
 	@Override
 	public void pause() {
-		// Only a running game is paused. The score is added and saved on every pause after the
+		// Only a running game is paused. The score is added and saved on the first pause after the
 		// game has ended.
 		if(estado==EstadoJuego.Ejecutandose) {
 			estado=EstadoJuego.Pausado;
 			if(Configuraciones.soundEnabled)
 				Assets.ambiente.pause();}
-		if(mundo.finalJuego) {
+		if(mundo.finalJuego && !puntuacionGuardada) {
+			puntuacionGuardada=true;
 			Configuraciones.addScore(mundo.puntuacion);
 			Configuraciones.save(juego.getFileIO());
 			if(Configuraciones.soundEnabled)

@@ -219,9 +219,12 @@ public class PeloteroTest {
         assertEquals(0xFF6D4C41, color(570, 320));
 
         partida.mundo.puntuacion = 30;
+        // Salir de la app y volver no guarda la misma partida dos veces
+        control.resume();
+        control.pause();
         toca(640, 360);
         en(PantallaPrincipal.class);
-        assertEquals(30, Configuraciones.highscores[0]);
+        assertArrayEquals(new int[] {30, 0, 0, 0, 0}, Configuraciones.highscores);
         Configuraciones.highscores = new int[5];
         Configuraciones.load(juego.getFileIO());
         assertEquals(30, Configuraciones.highscores[0]);
