@@ -136,7 +136,7 @@ public class Mundo {
                 // The count cycles through 6 to 15, and conos has only 15 slots, so it must never
                 // pass max_conos.
                 num_conos++;
-                if (num_conos > 15) num_conos = 6;
+                if (num_conos > max_conos) num_conos = 6;
 
                 // 560 parts plus one ball plus at most 15 cones make 576, which fills the grid.
                 if (personaje.partes.size() == 560) {
