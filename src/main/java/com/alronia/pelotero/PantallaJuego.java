@@ -80,8 +80,8 @@ public class PantallaJuego extends Pantalla {
 		// Keys are checked before touches. Returning here skips the world update for this frame.
 		for(int i=0;i<lenKeys;i++) {
 				KeyEvent kevent=keyEvents.get(i);
-				// 82: tecla menú
-				if(kevent.keyCode==82) {
+				// tecla menú
+				if(kevent.keyCode==android.view.KeyEvent.KEYCODE_MENU) {
 					if(Configuraciones.soundEnabled) Assets.ambiente.pause();
 					estado=EstadoJuego.Pausado;
 					return;}}

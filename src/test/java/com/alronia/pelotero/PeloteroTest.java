@@ -234,14 +234,14 @@ public class PeloteroTest {
     public void laTeclaMenuYLaActivityPausanLaPartida() {
         cuadro(0);
         PantallaJuego partida = jugar();
-        tecla(82);
+        tecla(KeyEvent.KEYCODE_MENU);
         assertEquals(PantallaJuego.EstadoJuego.Pausado, partida.estado);
         assertFalse(Assets.ambiente.isPlaying());
         toca(640, 330);
         cuadro(0);
         assertEquals(PantallaJuego.EstadoJuego.Ejecutandose, partida.estado);
         assertTrue(Assets.ambiente.isPlaying());
-        tecla(82);
+        tecla(KeyEvent.KEYCODE_MENU);
         toca(640, 420);
         en(PantallaPrincipal.class);
         assertTrue(Assets.ambiente.isStopped());

@@ -118,10 +118,10 @@ public class FrameworkTest {
         assertEquals(102, toques.get(1).y);
         assertTrue(input.getTouchEvents().isEmpty());
 
-        juego.renderView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 82));
-        juego.renderView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 82));
+        juego.renderView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        juego.renderView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         List<Input.KeyEvent> teclas = input.getKeyEvents();
         assertEquals(1, teclas.size());
-        assertEquals(82, teclas.get(0).keyCode);
+        assertEquals(KeyEvent.KEYCODE_MENU, teclas.get(0).keyCode);
     }
 }
