@@ -20,8 +20,7 @@ public class CargandoPantalla extends Pantalla {
         super(juego);
 
         // Carga de fuentes
-        Typeface fuente = Typeface.createFromAsset(context.getAssets(), "fuente2.ttf");
-        Assets.fuente2 = fuente;
+        Assets.fuente2 = Typeface.createFromAsset(context.getAssets(), "fuente2.ttf");
     }
 
     @Override
